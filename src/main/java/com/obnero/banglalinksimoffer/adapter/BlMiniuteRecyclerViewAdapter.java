@@ -1,0 +1,203 @@
+package com.obnero.banglalinksimoffer.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdsManager;
+import com.obnero.banglalinksimoffer.Model.BlModel;
+import com.obnero.banglalinksimoffer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same layout as the data list, but with bl_minute_sample_layout. Every fifth position after 0 is
+ * a native ad.
+ */
+public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
+
+
+    private Context context;
+    private ArrayList<BlModel> arrayList;
+    /*  facebook natavi*/
+    List<NativeAd> mAdItems;
+    NativeAdsManager nativeAdsManager;
+
+    /**
+     * Sets both where ads appear and the i / 5 index into mAdItems.
+     */
+    private static final int AD_DISPLY_FREQUENCY = 5;
+    private static final int POST_TYPE = 0;
+    private static final int AD_TYPE = 1;
+
+
+
+    public BlMiniuteRecyclerViewAdapter(Context context, ArrayList<BlModel> arrayList, NativeAdsManager nativeAdsManager) {
+        this.context = context;
+        this.arrayList = arrayList;
+        this.nativeAdsManager = nativeAdsManager;
+        mAdItems = new ArrayList<>();
+
+
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        RecyclerView.ViewHolder holder = null;
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        if (i == AD_TYPE) {
+            NativeAdLayout nativeAdLayout = (NativeAdLayout) layoutInflater.inflate(R.layout.native_ad_unit, parent, false);
+            holder = new UnifiedFbHolder(nativeAdLayout);
+
+        } else {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bl_minute_sample_layout, parent, false);
+            holder = new MyViewHolder(itemView);
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+        int item = getItemViewType(i);
+        if (item != POST_TYPE) {
+            if (item == AD_TYPE) {
+                NativeAd ad;
+                // Position 15 maps to ad index 3. An ad is reused only if mAdItems is already
+                // longer than that index.
+                int iteamposition = i / AD_DISPLY_FREQUENCY;
+                if (mAdItems.size() > iteamposition) {
+                    ad = mAdItems.get(iteamposition);
+                } else {
+                    // The next ad is kept for reuse only when non-null and still valid. Otherwise
+                    // the next bind of this slot fetches again.
+                    ad = nativeAdsManager.nextNativeAd();
+                    if (ad != null && !ad.isAdInvalidated()) {
+                        mAdItems.add(ad);
+                    }
+                }
+
+                UnifiedFbHolder holder2 = (UnifiedFbHolder) holder;
+                // Recycled holders may still carry an AdOptionsView from their last ad.
+                holder2.adChoicesContainer.removeAllViews();
+                // A null ad clears only the choices container. The texts stay from the previous
+                // bind.
+                if (ad != null) {
+                    holder2.tvAdTitle.setText(ad.getAdvertiserName());
+                    holder2.tvAdBody.setText(ad.getAdBodyText());
+                    holder2.tvAdSocialContext.setText(ad.getAdSocialContext());
+                    holder2.tvAdSponsorLebel.setText("sponsored");
+                    holder2.btnCallToAction.setText(ad.getAdCallToAction());
+                    // INVISIBLE rather than GONE keeps the ad row height steady.
+                    holder2.btnCallToAction.setVisibility(ad.hasCallToAction()?View.VISIBLE:View.INVISIBLE);
+
+                    AdOptionsView adOptionsView = new AdOptionsView(context, ad,holder2.nativeAdLayout);
+                    holder2.adChoicesContainer.addView(adOptionsView,0);
+                    List<View> clickAbleViews = new ArrayList<>();
+                    clickAbleViews.add(holder2.ivAdIcon);
+                    clickAbleViews.add(holder2.mvAdMedia);
+                    clickAbleViews.add(holder2.btnCallToAction);
+                    // Icon, media and call-to-action are the only views that trigger the ad's
+                    // click.
+                    ad.registerViewForInteraction(holder2.nativeAdLayout,holder2.mvAdMedia,holder2.ivAdIcon,clickAbleViews);
+                }
+            }
+
+        } else {
+            try {
+
+                // i is used as the list index with no ad offset. An out-of-range index is caught
+                // and logged, and the row is not updated.
+                final MyViewHolder myOwnViewHolder = (MyViewHolder) holder;
+                myOwnViewHolder.button1.setText(arrayList.get(i).getMiniute());
+                myOwnViewHolder.button2.setText(arrayList.get(i).getTaka());
+                myOwnViewHolder.button3.setText(arrayList.get(i).getTime());
+                myOwnViewHolder.button4.setText(arrayList.get(i).getBuy());
+                myOwnViewHolder.button6.setText(arrayList.get(i).getBalance());
+
+
+                myOwnViewHolder.button5.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Dials the buy code from button4's current text. The toast asks the user
+                        // to check the # first.
+                        String phoneCallUri = "tel:" + myOwnViewHolder.button4.getText().toString();
+                        Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
+                        Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
+                        context.startActivity(phoneCallIntent);
+
+                    }
+                });
+                myOwnViewHolder.button7.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Dials the balance code from button6's current text.
+                        String phoneCallUri = "tel:" + myOwnViewHolder.button6.getText().toString();
+                        Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
+                        Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
+                        context.startActivity(phoneCallIntent);
+
+                    }
+                });
+
+
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
+            }
+
+        }
+
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Counts list rows plus ads cached so far. The total rises only as ad slots are bound.
+        return arrayList.size() + mAdItems.size();
+    }
+    @Override
+    public int getItemViewType(int position) {
+        // Position 0 is never an ad, even though 0 % 5 is 0.
+        return position % AD_DISPLY_FREQUENCY ==0 && position !=0?AD_TYPE:POST_TYPE;
+    }
+
+
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * button1–3 show minute, taka and time. button5 and button7 dial the codes in button4 and
+         * button6.
+         */
+        private TextView button1, button2, button3;
+        private Button button4, button5,button6,button7;
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            button1 = itemView.findViewById(R.id.gp_sample_miniute_Id);
+            button2 = itemView.findViewById(R.id.gp_sample_taka_Id);
+            button3 = itemView.findViewById(R.id.gp_sample_meyad_Id);
+            button4 = itemView.findViewById(R.id.gp_sample_buy_Id);
+            button5 = itemView.findViewById(R.id.gp_sample_kinun_Id);
+            button6 = itemView.findViewById(R.id.gp_sample_balane_code_Id);
+            button7 = itemView.findViewById(R.id.gp_sample_balance_Id);
+
+
+        }
+    }
+}
