@@ -104,6 +104,9 @@ public class BlCodeActivity extends AppCompatActivity {
         if (gpminiute__adView != null) {
             gpminiute__adView.destroy();
         }
+        if (code_interstitialAd != null) {
+            code_interstitialAd.destroy();
+        }
         super.onDestroy();
 
     }

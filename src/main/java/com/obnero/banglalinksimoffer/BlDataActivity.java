@@ -72,14 +72,14 @@ public class BlDataActivity extends AppCompatActivity implements NativeAdsManage
         firstItem.add(new BlModel("২০০ MB","১৮ টাকা","৩ দিন","*121*18#","*5000*500#"));
         firstItem.add(new BlModel("৫০০ MB","২৩ টাকা","৩ দিন","*121*23#","*5000*500#"));
         firstItem.add(new BlModel("৫০০ MB(Toffee Internet Pack)","৯ টাকা","মেয়াদ : ৪ দিন","*121*309#","*5000*500#"));
-        firstItem.add(new BlModel("৭৫ MB","১৩ টাকা","মেয়াদ : ৪ দিন","*121*42#","*5000*500#"));
+        firstItem.add(new BlModel("৭৫ MB","১৩ টাকা","মেয়াদ : ৪ দিন","*121*13#","*5000*500#"));
         firstItem.add(new BlModel("১ জিবি","৩৬ টাকা","মেয়াদ : ৪ দিন","*121*36#","*5000*500#"));
         firstItem.add(new BlModel("১ জিবি","৩৬ টাকা","মেয়াদ : ৪ দিন","*121*36#","*5000*500#"));
         firstItem.add(new BlModel("১.৫ জিবি","৪১ টাকা","মেয়াদ : ৪ দিন","*121*41#","*5000*500#"));
         firstItem.add(new BlModel("৩ জিবি","৫৮ টাকা","মেয়াদ : ৪ দিন","*121*58#","*5000*500#"));
         firstItem.add(new BlModel("৪.৫ জিবি","৬৪ টাকা","মেয়াদ : ৪ দিন","*121*64#","*5000*500#"));
-        firstItem.add(new BlModel("১ GB (Toffee Internet Pack)","১৬ টাকা","৭ দিন","*121*16#","*121*16#"));
-        firstItem.add(new BlModel("১ GB (Toffee Internet Pack)","১৬ টাকা","৭ দিন","*121*16#","*121*16#"));
+        firstItem.add(new BlModel("১ GB (Toffee Internet Pack)","১৬ টাকা","৭ দিন","*121*16#","*5000*500#"));
+        firstItem.add(new BlModel("১ GB (Toffee Internet Pack)","১৬ টাকা","৭ দিন","*121*16#","*5000*500#"));
         firstItem.add(new BlModel("৫০০ MB","৪২ টাকা","৭ দিন","*121*42#","*5000*500#"));
         firstItem.add(new BlModel("২ GB (Student Internet Pack)","৫০ টাকা","৭ দিন","*5000*50#","*5000*500#"));
         firstItem.add(new BlModel("২ জিবি","৮৯ টাকা","মেয়াদ : ৭ দিন","*121*89#","*5000*500#"));

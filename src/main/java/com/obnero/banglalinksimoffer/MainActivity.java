@@ -139,9 +139,13 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the banner before super so the ad SDK stops holding this activity.
+        // Releases the banner and the interstitial before super so the ad SDK stops holding this
+        // activity.
         if (adView != null) {
             adView.destroy();
+        }
+        if (main_interstitialAd != null) {
+            main_interstitialAd.destroy();
         }
         super.onDestroy();
 

@@ -42,7 +42,7 @@ public class HomeActivityTest {
 
         HomeActivity launched = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         RecyclerView list = launched.findViewById(R.id.home_recyclerViewId);
-        assertEquals(45, list.getAdapter().getItemCount());
+        assertEquals(55, list.getAdapter().getItemCount());
         ViewGroup banner = launched.findViewById(R.id.home_banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
     }
@@ -50,11 +50,11 @@ public class HomeActivityTest {
     @Test
     public void rowButtonsDialBuyAndBalanceCodes() {
         clickInRow(home, R.id.home_recyclerViewId, 0, R.id.gp_sample_kinun_Id);
-        assertEquals("tel:*121*36#", dialed(home));
+        assertEquals("*121*36#", dialed(home));
         assertEquals("Please Confirm # before dial", ShadowToast.getTextOfLatestToast());
 
         clickInRow(home, R.id.home_recyclerViewId, 1, R.id.gp_sample_balance_Id);
-        assertEquals("tel:*5000*500#", dialed(home));
+        assertEquals("*5000*500#", dialed(home));
     }
 
     @Test

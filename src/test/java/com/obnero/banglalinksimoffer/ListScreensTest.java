@@ -33,11 +33,18 @@ public class ListScreensTest {
     public void dataRowButtonsDialBuyAndBalanceCodes() {
         BlDataActivity data = Robolectric.buildActivity(BlDataActivity.class).setup().get();
         clickInRow(data, R.id.data_recyclerViewId, 0, R.id.gp_data_sample_kinun_Id);
-        assertEquals("tel:*121*18#", dialed(data));
+        assertEquals("*121*18#", dialed(data));
         assertEquals("Please Confirm # before dial", ShadowToast.getTextOfLatestToast());
 
         clickInRow(data, R.id.data_recyclerViewId, 0, R.id.gp_data_sample_balance_Id);
-        assertEquals("tel:*5000*500#", dialed(data));
+        assertEquals("*5000*500#", dialed(data));
+
+        clickInRow(data, R.id.data_recyclerViewId, 3, R.id.gp_data_sample_kinun_Id);
+        assertEquals("*121*13#", dialed(data));
+        clickInRow(data, R.id.data_recyclerViewId, 6, R.id.gp_data_sample_kinun_Id);
+        assertEquals("*121*36#", dialed(data));
+        clickInRow(data, R.id.data_recyclerViewId, 11, R.id.gp_data_sample_balance_Id);
+        assertEquals("*5000*500#", dialed(data));
     }
 
     @Test
@@ -49,7 +56,7 @@ public class ListScreensTest {
         assertEquals("চেক করুন", ((TextView) row.findViewById(R.id.gp_code_sample_check_Id)).getText().toString());
 
         clickInRow(code, R.id.code_recyclerViewId, 1, R.id.gp_code_sample_check_Id);
-        assertEquals("tel:*511#", dialed(code));
+        assertEquals("*511#", dialed(code));
     }
 
     @Test

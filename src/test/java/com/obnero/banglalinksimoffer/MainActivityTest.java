@@ -36,8 +36,8 @@ public class MainActivityTest {
     @Test
     public void categoriesOpenTheirListsWithBanner() {
         Object[][] screens = {
-                {"মিনিট অফার", BlMinuteDisplayActivity.class, R.id.miniute_recyclerViewId, R.id.gpminiute_banner_container, 31},
-                {"ইন্টারনেট অফার", BlDataActivity.class, R.id.data_recyclerViewId, R.id.gpdata_banner_container, 32},
+                {"মিনিট অফার", BlMinuteDisplayActivity.class, R.id.miniute_recyclerViewId, R.id.gpminiute_banner_container, 38},
+                {"ইন্টারনেট অফার", BlDataActivity.class, R.id.data_recyclerViewId, R.id.gpdata_banner_container, 39},
                 {"কোড সমূহ", BlCodeActivity.class, R.id.code_recyclerViewId, R.id.gpcode_banner_container, 7},
         };
         for (Object[] screen : screens) {
@@ -56,7 +56,7 @@ public class MainActivityTest {
     public void helpYesDialsCustomerCare() {
         click(main, "সাহায্য");
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("tel:121", dialed(main));
+        assertEquals("121", dialed(main));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,16 +30,19 @@ public class Screens {
 
     public static void clickInRow(Activity activity, int list, int position, int button) {
         RecyclerView recyclerView = activity.findViewById(list);
+        recyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(button).performClick();
     }
 
     /**
-     * The number that the last started activity dialed.
+     * The number that the last started activity gave the dialer.
      */
     public static String dialed(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
-        return intent.getDataString();
+        assertEquals("tel", intent.getScheme());
+        return intent.getData().getSchemeSpecificPart();
     }
 
     /**

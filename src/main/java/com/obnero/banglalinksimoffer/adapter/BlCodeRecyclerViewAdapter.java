@@ -58,7 +58,7 @@ public class BlCodeRecyclerViewAdapter extends RecyclerView.Adapter<BlCodeRecycl
             public void onClick(View view) {
                 // Reads the code from the bound button text at click time, so it dials what the
                 // row shows after recycling.
-                String phoneCallUri = "tel:" + holder.button2.getText().toString();
+                String phoneCallUri = "tel:" + Uri.encode(holder.button2.getText().toString());
                 // Asks the user to check the trailing # in the dialer before calling.
                 Toast.makeText(mcontext, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                 Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));

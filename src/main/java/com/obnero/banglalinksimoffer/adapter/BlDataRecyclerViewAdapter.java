@@ -36,7 +36,7 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
     NativeAdsManager nativeAdsManager;
 
     /**
-     * Changing this moves both the ad positions and the i / 5 ad index below.
+     * Changing this moves both the ad positions and the i / 5 - 1 ad index below.
      */
     private static final int AD_DISPLY_FREQUENCY = 5;
     private static final int POST_TYPE = 0;
@@ -75,14 +75,14 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         if (item != POST_TYPE) {
             if (item == AD_TYPE) {
                 NativeAd ad;
-                // Ad index is position / 5, so position 10 gives 2. A cached ad is reused only
+                // Ad index is position / 5 - 1, so position 10 gives 1. A cached ad is reused only
                 // when mAdItems already holds more entries than that index.
-                int iteamposition = i / AD_DISPLY_FREQUENCY;
+                int iteamposition = i / AD_DISPLY_FREQUENCY - 1;
                 if (mAdItems.size() > iteamposition) {
                     ad = mAdItems.get(iteamposition);
                 } else {
                     // Takes a fresh ad from the manager. It is cached only if non-null and not
-                    // invalidated, so an invalidated ad is shown once but not kept.
+                    // invalidated, and an invalidated ad is not shown either.
                     ad = nativeAdsManager.nextNativeAd();
                     if (ad != null && !ad.isAdInvalidated()) {
                         mAdItems.add(ad);
@@ -92,9 +92,9 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 UnifiedFbHolder holder2 = (UnifiedFbHolder) holder;
                 // Clears old AdOptionsView so a recycled holder does not stack several.
                 holder2.adChoicesContainer.removeAllViews();
-                // With no ad, only the choices container is cleared. The text views keep what the
+                // With no valid ad, only the choices container is cleared. The text views keep what the
                 // holder last showed.
-                if (ad != null) {
+                if (ad != null && !ad.isAdInvalidated()) {
                     holder2.tvAdTitle.setText(ad.getAdvertiserName());
                     holder2.tvAdBody.setText(ad.getAdBodyText());
                     holder2.tvAdSocialContext.setText(ad.getAdSocialContext());
@@ -119,14 +119,15 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             try {
 
 
-                // Position i indexes marrayList directly. When ad rows push i past the list end,
-                // get throws, and the catch leaves the row as it last was.
+                // Position i less the ad rows before it indexes marrayList. An index past the list
+                // end throws, and the catch leaves the row as it last was.
+                int index = i - i / AD_DISPLY_FREQUENCY;
                 final DataMyViewHolder myOwnViewHolder1 = (DataMyViewHolder) holder;
-                myOwnViewHolder1.button1.setText(marrayList.get(i).getMiniute());
-                myOwnViewHolder1.button2.setText(marrayList.get(i).getTaka());
-                myOwnViewHolder1.button3.setText(marrayList.get(i).getTime());
-                myOwnViewHolder1.button4.setText(marrayList.get(i).getBuy());
-                myOwnViewHolder1.button6.setText(marrayList.get(i).getBalance());
+                myOwnViewHolder1.button1.setText(marrayList.get(index).getMiniute());
+                myOwnViewHolder1.button2.setText(marrayList.get(index).getTaka());
+                myOwnViewHolder1.button3.setText(marrayList.get(index).getTime());
+                myOwnViewHolder1.button4.setText(marrayList.get(index).getBuy());
+                myOwnViewHolder1.button6.setText(marrayList.get(index).getBalance());
 
 
                 myOwnViewHolder1.button5.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +135,7 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     public void onClick(View v) {
                         // button5 dials the buy code shown in button4. The text is read at click
                         // time.
-                        String phoneCallUri = "tel:" + myOwnViewHolder1.button4.getText().toString();
+                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder1.button4.getText().toString());
                         Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                         Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
                         context.startActivity(phoneCallIntent);
@@ -145,7 +146,7 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     @Override
                     public void onClick(View v) {
                         // button7 dials the balance code shown in button6.
-                        String phoneCallUri = "tel:" + myOwnViewHolder1.button6.getText().toString();
+                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder1.button6.getText().toString());
                         Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                         Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
                         context.startActivity(phoneCallIntent);
@@ -166,9 +167,9 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        // Grows only as ad rows are bound and an ad gets cached. Before any ad loads, it equals
-        // the list size.
-        return marrayList.size() + mAdItems.size();
+        // The list size plus the ad rows between its offers. It stays the same as ads get
+        // cached.
+        return marrayList.size() + (marrayList.size() - 2) / (AD_DISPLY_FREQUENCY - 1);
     }
     @Override
     public int getItemViewType(int position) {

@@ -37,7 +37,7 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     NativeAdsManager nativeAdsManager;
 
     /**
-     * Sets both where ads appear and the i / 5 index into mAdItems.
+     * Sets both where ads appear and the i / 5 - 1 index into mAdItems.
      */
     private static final int AD_DISPLY_FREQUENCY = 5;
     private static final int POST_TYPE = 0;
@@ -76,9 +76,9 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         if (item != POST_TYPE) {
             if (item == AD_TYPE) {
                 NativeAd ad;
-                // Position 15 maps to ad index 3. An ad is reused only if mAdItems is already
+                // Position 15 maps to ad index 2. An ad is reused only if mAdItems is already
                 // longer than that index.
-                int iteamposition = i / AD_DISPLY_FREQUENCY;
+                int iteamposition = i / AD_DISPLY_FREQUENCY - 1;
                 if (mAdItems.size() > iteamposition) {
                     ad = mAdItems.get(iteamposition);
                 } else {
@@ -93,9 +93,9 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 UnifiedFbHolder holder2 = (UnifiedFbHolder) holder;
                 // Recycled holders may still carry an AdOptionsView from their last ad.
                 holder2.adChoicesContainer.removeAllViews();
-                // A null ad clears only the choices container. The texts stay from the previous
+                // A null or invalidated ad clears only the choices container. The texts stay from the previous
                 // bind.
-                if (ad != null) {
+                if (ad != null && !ad.isAdInvalidated()) {
                     holder2.tvAdTitle.setText(ad.getAdvertiserName());
                     holder2.tvAdBody.setText(ad.getAdBodyText());
                     holder2.tvAdSocialContext.setText(ad.getAdSocialContext());
@@ -119,14 +119,15 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             try {
 
-                // i is used as the list index with no ad offset. An out-of-range index is caught
+                // The list index leaves out the ad rows before i. An out-of-range index is caught
                 // and logged, and the row is not updated.
+                int index = i - i / AD_DISPLY_FREQUENCY;
                 final MyViewHolder myOwnViewHolder = (MyViewHolder) holder;
-                myOwnViewHolder.button1.setText(arrayList.get(i).getMiniute());
-                myOwnViewHolder.button2.setText(arrayList.get(i).getTaka());
-                myOwnViewHolder.button3.setText(arrayList.get(i).getTime());
-                myOwnViewHolder.button4.setText(arrayList.get(i).getBuy());
-                myOwnViewHolder.button6.setText(arrayList.get(i).getBalance());
+                myOwnViewHolder.button1.setText(arrayList.get(index).getMiniute());
+                myOwnViewHolder.button2.setText(arrayList.get(index).getTaka());
+                myOwnViewHolder.button3.setText(arrayList.get(index).getTime());
+                myOwnViewHolder.button4.setText(arrayList.get(index).getBuy());
+                myOwnViewHolder.button6.setText(arrayList.get(index).getBalance());
 
 
                 myOwnViewHolder.button5.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +135,7 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     public void onClick(View v) {
                         // Dials the buy code from button4's current text. The toast asks the user
                         // to check the # first.
-                        String phoneCallUri = "tel:" + myOwnViewHolder.button4.getText().toString();
+                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder.button4.getText().toString());
                         Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                         Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
                         context.startActivity(phoneCallIntent);
@@ -145,7 +146,7 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     @Override
                     public void onClick(View v) {
                         // Dials the balance code from button6's current text.
-                        String phoneCallUri = "tel:" + myOwnViewHolder.button6.getText().toString();
+                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder.button6.getText().toString());
                         Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                         Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
                         context.startActivity(phoneCallIntent);
@@ -166,8 +167,8 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemCount() {
-        // Counts list rows plus ads cached so far. The total rises only as ad slots are bound.
-        return arrayList.size() + mAdItems.size();
+        // Counts list rows plus the ad slots between them, so caching an ad never changes it.
+        return arrayList.size() + (arrayList.size() - 2) / (AD_DISPLY_FREQUENCY - 1);
     }
     @Override
     public int getItemViewType(int position) {

@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlMiniuteRecyclerViewAdapterTest {
@@ -30,16 +31,22 @@ public class BlMiniuteRecyclerViewAdapterTest {
     private final NativeAdsManager manager = new NativeAdsManager(context, "placement", 3);
 
     private ArrayList<BlModel> offers(int count) {
-        return new ArrayList<>(Collections.nCopies(count, new BlModel("১৯ মিনিট", "১২ টাকা", "মেয়াদ : ২ দিন", "*121*12#", "*121*100#")));
+        ArrayList<BlModel> offers = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            offers.add(new BlModel("১৯ মিনিট", "১২ টাকা", "মেয়াদ : ২ দিন", "*121*" + i + "#", "*121*100#"));
+        }
+        return offers;
+    }
+
+    private List<RecyclerView.Adapter<RecyclerView.ViewHolder>> adapters(NativeAdsManager manager) {
+        return Arrays.asList(
+                new BlMiniuteRecyclerViewAdapter(context, offers(20), manager),
+                new BlDataRecyclerViewAdapter(context, offers(20), manager));
     }
 
     @Test
     public void everyFifthPositionAfterTheFirstIsAnAd() {
-        RecyclerView.Adapter<?>[] adapters = {
-                new BlMiniuteRecyclerViewAdapter(context, offers(20), manager),
-                new BlDataRecyclerViewAdapter(context, offers(20), manager),
-        };
-        for (RecyclerView.Adapter<?> adapter : adapters) {
+        for (RecyclerView.Adapter<?> adapter : adapters(manager)) {
             assertEquals(0, adapter.getItemViewType(0));
             assertEquals(0, adapter.getItemViewType(4));
             assertEquals(1, adapter.getItemViewType(5));
@@ -49,37 +56,44 @@ public class BlMiniuteRecyclerViewAdapterTest {
     }
 
     @Test
-    public void offerRowPastTheListEndKeepsWhatItShowed() {
-        BlMiniuteRecyclerViewAdapter adapter = new BlMiniuteRecyclerViewAdapter(context, offers(1), manager);
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder(row, 0);
-        adapter.onBindViewHolder(row, 1);
-        assertEquals("*121*12#", ((TextView) row.itemView.findViewById(R.id.gp_sample_buy_Id)).getText().toString());
+    public void offerRowsSkipTheAdSlotsUpToTheLastOffer() {
+        int[] buyCodes = {R.id.gp_sample_buy_Id, R.id.gp_data_sample_buy_Id};
+        List<RecyclerView.Adapter<RecyclerView.ViewHolder>> adapters = adapters(manager);
+        for (int a = 0; a < adapters.size(); a++) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = adapters.get(a);
+            assertEquals(24, adapter.getItemCount());
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(row, 6);
+            assertEquals("*121*5#", ((TextView) row.itemView.findViewById(buyCodes[a])).getText().toString());
+            adapter.onBindViewHolder(row, 23);
+            assertEquals("*121*19#", ((TextView) row.itemView.findViewById(buyCodes[a])).getText().toString());
+        }
     }
 
     @Test
-    public void adSlotsReuseCachedAdsAndTakeNewOnesUntilNoneAreLeft() {
-        manager.loadAds();
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        BlMiniuteRecyclerViewAdapter adapter = new BlMiniuteRecyclerViewAdapter(context, offers(20), manager);
-        UnifiedFbHolder ad = (UnifiedFbHolder) adapter.onCreateViewHolder(parent, 1);
+    public void eachAdSlotKeepsItsOwnAdAndTheCountStays() {
+        for (int a = 0; a < 2; a++) {
+            NativeAdsManager adsManager = new NativeAdsManager(context, "placement", 3);
+            adsManager.loadAds();
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = adapters(adsManager).get(a);
+            UnifiedFbHolder ad = (UnifiedFbHolder) adapter.onCreateViewHolder(parent, 1);
 
-        adapter.onBindViewHolder(ad, 5);
-        adapter.onBindViewHolder(ad, 10);
-        assertEquals("Advertiser 2", ad.tvAdTitle.getText().toString());
-        assertEquals(22, adapter.getItemCount());
+            adapter.onBindViewHolder(ad, 5);
+            adapter.onBindViewHolder(ad, 10);
+            assertEquals("Advertiser 2", ad.tvAdTitle.getText().toString());
+            adapter.onBindViewHolder(ad, 5);
+            assertEquals("Advertiser 1", ad.tvAdTitle.getText().toString());
+            assertEquals(24, adapter.getItemCount());
 
-        adapter.onBindViewHolder(ad, 5);
-        assertEquals("Advertiser 2", ad.tvAdTitle.getText().toString());
-        assertEquals(22, adapter.getItemCount());
+            adapter.onBindViewHolder(ad, 15);
+            assertEquals("Advertiser 3", ad.tvAdTitle.getText().toString());
+            assertEquals(1, ad.adChoicesContainer.getChildCount());
 
-        adapter.onBindViewHolder(ad, 15);
-        assertEquals("Advertiser 3", ad.tvAdTitle.getText().toString());
-        assertEquals(1, ad.adChoicesContainer.getChildCount());
-
-        adapter.onBindViewHolder(ad, 20);
-        assertEquals("Advertiser 3", ad.tvAdTitle.getText().toString());
-        assertEquals(0, ad.adChoicesContainer.getChildCount());
-        assertEquals(23, adapter.getItemCount());
+            adapter.onBindViewHolder(ad, 20);
+            assertEquals("Advertiser 3", ad.tvAdTitle.getText().toString());
+            assertEquals(0, ad.adChoicesContainer.getChildCount());
+            assertEquals(24, adapter.getItemCount());
+        }
     }
 }
