@@ -92,8 +92,8 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 UnifiedFbHolder holder2 = (UnifiedFbHolder) holder;
                 // Clears old AdOptionsView so a recycled holder does not stack several.
                 holder2.adChoicesContainer.removeAllViews();
-                // With no valid ad, only the choices container is cleared. The text views keep what the
-                // holder last showed.
+                // With no valid ad, only the choices container is cleared. The text views keep what
+                // the holder last showed.
                 if (ad != null && !ad.isAdInvalidated()) {
                     holder2.tvAdTitle.setText(ad.getAdvertiserName());
                     holder2.tvAdBody.setText(ad.getAdBodyText());

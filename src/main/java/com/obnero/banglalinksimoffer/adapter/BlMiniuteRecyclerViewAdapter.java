@@ -93,8 +93,8 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 UnifiedFbHolder holder2 = (UnifiedFbHolder) holder;
                 // Recycled holders may still carry an AdOptionsView from their last ad.
                 holder2.adChoicesContainer.removeAllViews();
-                // A null or invalidated ad clears only the choices container. The texts stay from the previous
-                // bind.
+                // A null or invalidated ad clears only the choices container. The texts stay from
+                // the previous bind.
                 if (ad != null && !ad.isAdInvalidated()) {
                     holder2.tvAdTitle.setText(ad.getAdvertiserName());
                     holder2.tvAdBody.setText(ad.getAdBodyText());
