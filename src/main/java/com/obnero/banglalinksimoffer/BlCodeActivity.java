@@ -78,7 +78,7 @@ public class BlCodeActivity extends AppCompatActivity {
         firstItem.add(new BlCodeModel("ইন্টারনেট চেক","*5000*500#","চেক করুন"));
 
 //      gp RecyclerView
-        codeRecyclerView=(RecyclerView)findViewById(R.id.code_recyclerViewId);
+        codeRecyclerView=findViewById(R.id.code_recyclerViewId);
         // The list is built once in onCreate and never changes afterwards, so a fixed size holds.
         codeRecyclerView.setHasFixedSize(true);
         codeRecyclerView.setLayoutManager(new LinearLayoutManager(BlCodeActivity.this));

@@ -51,7 +51,7 @@ public class BlDataActivity extends AppCompatActivity implements NativeAdsManage
         fbbannerad();
         fbIns();
         UnityIns();
-        data_backButton=(ImageView)findViewById(R.id.data_bckId);
+        data_backButton=findViewById(R.id.data_bckId);
         data_backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class BlDataActivity extends AppCompatActivity implements NativeAdsManage
 
 
 
-        dataRecyclerView=(RecyclerView)findViewById(R.id.data_recyclerViewId);
+        dataRecyclerView=findViewById(R.id.data_recyclerViewId);
         // The RecyclerView size does not depend on its contents, so adapter changes skip a full
         // re-layout.
         dataRecyclerView.setHasFixedSize(true);

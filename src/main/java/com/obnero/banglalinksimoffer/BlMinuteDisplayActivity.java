@@ -151,9 +151,9 @@ public class BlMinuteDisplayActivity extends AppCompatActivity implements Native
 
     public void fbbannerad(){
         gpminiute__adView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        // The layout view with this id must be a LinearLayout, or this cast throws a
+        // The layout view with this id must be a LinearLayout, or this assignment throws a
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.gpminiute_banner_container);
+        LinearLayout adContainer = findViewById(R.id.gpminiute_banner_container);
         adContainer.addView(gpminiute__adView);
         gpminiute__adView.loadAd();
     }

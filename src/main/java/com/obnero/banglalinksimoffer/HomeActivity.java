@@ -110,7 +110,7 @@ public class HomeActivity extends AppCompatActivity implements NativeAdsManager.
         firstItem.add(new BlModel("৪ GB + ৪৫০ মিনিট + ৩০ SMS", "৪৮৮ টাকা","মেয়াদ : ৩০ দিন","*121*488#","*121*100#"));
         firstItem.add(new BlModel("১৫ GB + ৫০০ মিনিট + ৩০ SMS", "৫৯৮ টাকা","মেয়াদ : ৩০ দিন","*166*598#","*121*100#"));
 
-        homeRecyclerView=(RecyclerView) findViewById(R.id.home_recyclerViewId);
+        homeRecyclerView=findViewById(R.id.home_recyclerViewId);
         // The list's own size does not depend on its contents, so changes to the items do not
         // force a re-layout of the RecyclerView.
         homeRecyclerView.setHasFixedSize(true);
@@ -148,7 +148,7 @@ public class HomeActivity extends AppCompatActivity implements NativeAdsManager.
         // Requests a fixed 50dp-high banner.
         home_adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer =(LinearLayout) findViewById(R.id.home_banner_container);
+        LinearLayout adContainer =findViewById(R.id.home_banner_container);
         // The view is attached to its container before loading, so it shows as soon as an ad fills
         // it.
         adContainer.addView(home_adView);
