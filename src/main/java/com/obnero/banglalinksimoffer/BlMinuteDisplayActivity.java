@@ -34,7 +34,7 @@ public class BlMinuteDisplayActivity extends AppCompatActivity implements Native
     private ImageView minute_backButton;
     NativeAdsManager nativeAdsManager;
     /**
-     * This must stay equal to the literal passed to UnityAds.show in showAd.
+     * The Unity placement that UnityIns loads and showAd shows.
      */
     private final String instAd = "Interstitial_Android";
     private String unityAppId = "YOUR_UNITY_GAME_ID";
@@ -247,9 +247,7 @@ public class BlMinuteDisplayActivity extends AppCompatActivity implements Native
 
         } else {
             interstitialAd.isAdLoaded();
-            // This literal must match instAd; otherwise the placement shown differs from the one
-            // loaded in UnityIns.
-            UnityAds.show(this, "Interstitial_Android");
+            UnityAds.show(this, instAd);
             // A Unity placement is used up once shown, so it is loaded again here so that a later
             // showAd call has one ready.
             UnityAds.load(instAd);
