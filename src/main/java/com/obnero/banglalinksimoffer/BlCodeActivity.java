@@ -40,7 +40,7 @@ public class BlCodeActivity extends AppCompatActivity {
     private boolean testMode = false;
 
     private final String placeMentId="Interstitial_Android";
-    private AdView gpminiute__adView;
+    private AdView code_adView;
 
 
     @Override
@@ -101,8 +101,8 @@ public class BlCodeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
 //        Banner FBads
-        if (gpminiute__adView != null) {
-            gpminiute__adView.destroy();
+        if (code_adView != null) {
+            code_adView.destroy();
         }
         if (code_interstitialAd != null) {
             code_interstitialAd.destroy();
@@ -113,11 +113,11 @@ public class BlCodeActivity extends AppCompatActivity {
 
     //    banner addview
     public void fbbannerad() {
-        gpminiute__adView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        code_adView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The banner is added to this container from activity_bl_code before its ad is requested.
         LinearLayout adContainer = findViewById(R.id.gpcode_banner_container);
-        adContainer.addView(gpminiute__adView);
-        gpminiute__adView.loadAd();
+        adContainer.addView(code_adView);
+        code_adView.loadAd();
     }
     private void fbIns() {
         AudienceNetworkAds.initialize(this);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 public class BlDataActivity extends AppCompatActivity implements NativeAdsManager.Listener{
 
-    private AdView gpminiute__adView;
+    private AdView data_adView;
      ArrayList<BlModel> firstItem;
     private RecyclerView dataRecyclerView;
     private ImageView data_backButton;
@@ -144,23 +144,23 @@ public class BlDataActivity extends AppCompatActivity implements NativeAdsManage
     protected void onDestroy() {
         // Ad views are released before super.onDestroy. The null checks cover an onCreate that
         // stopped before creating them.
-        if(gpminiute__adView!=null) {gpminiute__adView.destroy();}
+        if(data_adView!=null) {data_adView.destroy();}
         if(data_interstitialAd!=null) {data_interstitialAd.destroy();}
         super.onDestroy();
     }
 
     public void  fbbannerad() {
         // The banner is 50 dp tall and needs gpdata_banner_container to exist in activity_bl_data.
-        gpminiute__adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        data_adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.gpdata_banner_container);
 
         // Add the ad view to your activity layout
-        adContainer.addView(gpminiute__adView);
+        adContainer.addView(data_adView);
 
         // Request an ad
-        gpminiute__adView.loadAd();
+        data_adView.loadAd();
     }
     private void  fbIns() {
         AudienceNetworkAds.initialize(this);

@@ -26,7 +26,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.ArrayList;
 
 public class BlMinuteDisplayActivity extends AppCompatActivity implements NativeAdsManager.Listener {
-    private AdView gpminiute__adView;
+    private AdView minute_adView;
     private InterstitialAd interstitialAd;
     BlMiniuteRecyclerViewAdapter adapter;
     ArrayList<BlModel> firstItem;
@@ -140,8 +140,8 @@ public class BlMinuteDisplayActivity extends AppCompatActivity implements Native
     protected void onDestroy() {
         // Both ads are released before super.onDestroy. The null checks cover the case where
         // creation in onCreate did not complete.
-        if (gpminiute__adView != null) {
-            gpminiute__adView.destroy();
+        if (minute_adView != null) {
+            minute_adView.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
@@ -150,12 +150,12 @@ public class BlMinuteDisplayActivity extends AppCompatActivity implements Native
     }
 
     public void fbbannerad(){
-        gpminiute__adView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        minute_adView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The layout view with this id must be a LinearLayout, or this assignment throws a
         // ClassCastException.
         LinearLayout adContainer = findViewById(R.id.gpminiute_banner_container);
-        adContainer.addView(gpminiute__adView);
-        gpminiute__adView.loadAd();
+        adContainer.addView(minute_adView);
+        minute_adView.loadAd();
     }
 
 
