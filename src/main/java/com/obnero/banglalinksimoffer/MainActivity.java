@@ -84,23 +84,20 @@ public class MainActivity extends AppCompatActivity {
      */
     public void Minute(View view) {
 
-        Intent gpMiniuteIntent = new Intent(this, BlMinuteDisplayActivity.class);
-        startActivity(gpMiniuteIntent);
+        startActivity(new Intent(this, BlMinuteDisplayActivity.class));
         // Zero for both animations switches off the screen transition.
         overridePendingTransition(0,0);
     }
 
     public void Data(View view) {
 
-        Intent gpBytIntent = new Intent(this, BlDataActivity.class);
-        startActivity(gpBytIntent);
+        startActivity(new Intent(this, BlDataActivity.class));
         overridePendingTransition(0,0);
 
     }
 
     public void Code(View view) {
-        Intent gpCodeIntent = new Intent(this, BlCodeActivity.class);
-        startActivity(gpCodeIntent);
+        startActivity(new Intent(this, BlCodeActivity.class));
         overridePendingTransition(0,0);
 
     }
