@@ -49,16 +49,16 @@ public class BlCodeRecyclerViewAdapter extends RecyclerView.Adapter<BlCodeRecycl
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
-        holder.button1.setText(mData.get(position).getWhat());
-        holder.button2.setText(mData.get(position).getCode());
-        holder.button3.setText(mData.get(position).getCheck());
+        holder.whatText.setText(mData.get(position).getWhat());
+        holder.codeButton.setText(mData.get(position).getCode());
+        holder.checkButton.setText(mData.get(position).getCheck());
 
-        holder.button3.setOnClickListener(new View.OnClickListener() {
+        holder.checkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reads the code from the bound button text at click time, so it dials what the
                 // row shows after recycling.
-                String phoneCallUri = "tel:" + Uri.encode(holder.button2.getText().toString());
+                String phoneCallUri = "tel:" + Uri.encode(holder.codeButton.getText().toString());
                 // Asks the user to check the trailing # in the dialer before calling.
                 Toast.makeText(mcontext, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                 Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
@@ -67,7 +67,7 @@ public class BlCodeRecyclerViewAdapter extends RecyclerView.Adapter<BlCodeRecycl
             }
         });
         // Set on every bind, so recycled rows fade in again each time they scroll into view.
-        holder.gpCodeMainReletiveLayout.setAnimation(AnimationUtils.loadAnimation(mcontext, R.anim.fade_transition_animation));
+        holder.cardView.setAnimation(AnimationUtils.loadAnimation(mcontext, R.anim.fade_transition_animation));
 
     }
 
@@ -80,19 +80,19 @@ public class BlCodeRecyclerViewAdapter extends RecyclerView.Adapter<BlCodeRecycl
 
     public static class MyViewHolder extends RecyclerView.ViewHolder{
         /**
-         * button1 is a TextView despite its name. button2 shows the code and button3 dials it.
+         * codeButton shows the code and checkButton dials it.
          */
-        private TextView button1;
-        private Button button2;
-        private Button button3;
-        private CardView gpCodeMainReletiveLayout;
+        private TextView whatText;
+        private Button codeButton;
+        private Button checkButton;
+        private CardView cardView;
 
         public MyViewHolder( View itemView) {
             super(itemView);
-            button1 = itemView.findViewById(R.id.gp_code_sample_what_Id);
-            button2 = itemView.findViewById(R.id.gp_code_sample_code_Id);
-            button3 = itemView.findViewById(R.id.gp_code_sample_check_Id);
-            gpCodeMainReletiveLayout = itemView.findViewById(R.id.gp_code_mainRelativeId);
+            whatText = itemView.findViewById(R.id.gp_code_sample_what_Id);
+            codeButton = itemView.findViewById(R.id.gp_code_sample_code_Id);
+            checkButton = itemView.findViewById(R.id.gp_code_sample_check_Id);
+            cardView = itemView.findViewById(R.id.gp_code_mainRelativeId);
 
 
 

@@ -77,9 +77,9 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 NativeAd ad;
                 // Ad index is position / 5 - 1, so position 10 gives 1. A cached ad is reused only
                 // when mAdItems already holds more entries than that index.
-                int iteamposition = i / AD_DISPLY_FREQUENCY - 1;
-                if (mAdItems.size() > iteamposition) {
-                    ad = mAdItems.get(iteamposition);
+                int adIndex = i / AD_DISPLY_FREQUENCY - 1;
+                if (mAdItems.size() > adIndex) {
+                    ad = mAdItems.get(adIndex);
                 } else {
                     // Takes a fresh ad from the manager. It is cached only if non-null and not
                     // invalidated, and an invalidated ad is not shown either.
@@ -123,30 +123,30 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 // end throws, and the catch leaves the row as it last was.
                 int index = i - i / AD_DISPLY_FREQUENCY;
                 final DataMyViewHolder myOwnViewHolder1 = (DataMyViewHolder) holder;
-                myOwnViewHolder1.button1.setText(marrayList.get(index).getMiniute());
-                myOwnViewHolder1.button2.setText(marrayList.get(index).getTaka());
-                myOwnViewHolder1.button3.setText(marrayList.get(index).getTime());
-                myOwnViewHolder1.button4.setText(marrayList.get(index).getBuy());
-                myOwnViewHolder1.button6.setText(marrayList.get(index).getBalance());
+                myOwnViewHolder1.amountText.setText(marrayList.get(index).getMiniute());
+                myOwnViewHolder1.priceText.setText(marrayList.get(index).getTaka());
+                myOwnViewHolder1.timeText.setText(marrayList.get(index).getTime());
+                myOwnViewHolder1.buyCode.setText(marrayList.get(index).getBuy());
+                myOwnViewHolder1.balanceCode.setText(marrayList.get(index).getBalance());
 
 
-                myOwnViewHolder1.button5.setOnClickListener(new View.OnClickListener() {
+                myOwnViewHolder1.buyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // button5 dials the buy code shown in button4. The text is read at click
+                        // buyButton dials the buy code shown in buyCode. The text is read at click
                         // time.
-                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder1.button4.getText().toString());
+                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder1.buyCode.getText().toString());
                         Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                         Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
                         context.startActivity(phoneCallIntent);
 
                     }
                 });
-                myOwnViewHolder1.button7.setOnClickListener(new View.OnClickListener() {
+                myOwnViewHolder1.balanceButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // button7 dials the balance code shown in button6.
-                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder1.button6.getText().toString());
+                        // balanceButton dials the balance code shown in balanceCode.
+                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder1.balanceCode.getText().toString());
                         Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                         Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
                         context.startActivity(phoneCallIntent);
@@ -182,22 +182,21 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
     public static class DataMyViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * button1–3 are TextViews for minute, taka and time. button4 and button6 show codes, and
-         * button5 and button7 dial them.
+         * buyCode and balanceCode show the codes, and buyButton and balanceButton dial them.
          */
-        private TextView button1, button2, button3;
-        private Button button4, button5,button6,button7;
+        private TextView amountText, priceText, timeText;
+        private Button buyCode, buyButton, balanceCode, balanceButton;
 
         public DataMyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            button1 = itemView.findViewById(R.id.gp_data_sample_miniute_Id);
-            button2 = itemView.findViewById(R.id.gp_data_sample_taka_Id);
-            button3 = itemView.findViewById(R.id.gp_data_sample_meyad_Id);
-            button4 = itemView.findViewById(R.id.gp_data_sample_buy_Id);
-            button5 = itemView.findViewById(R.id.gp_data_sample_kinun_Id);
-            button6 = itemView.findViewById(R.id.gp_data_sample_balane_code_Id);
-            button7 = itemView.findViewById(R.id.gp_data_sample_balance_Id);
+            amountText = itemView.findViewById(R.id.gp_data_sample_miniute_Id);
+            priceText = itemView.findViewById(R.id.gp_data_sample_taka_Id);
+            timeText = itemView.findViewById(R.id.gp_data_sample_meyad_Id);
+            buyCode = itemView.findViewById(R.id.gp_data_sample_buy_Id);
+            buyButton = itemView.findViewById(R.id.gp_data_sample_kinun_Id);
+            balanceCode = itemView.findViewById(R.id.gp_data_sample_balane_code_Id);
+            balanceButton = itemView.findViewById(R.id.gp_data_sample_balance_Id);
 
 
         }

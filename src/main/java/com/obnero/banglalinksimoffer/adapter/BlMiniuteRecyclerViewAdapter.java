@@ -78,9 +78,9 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 NativeAd ad;
                 // Position 15 maps to ad index 2. An ad is reused only if mAdItems is already
                 // longer than that index.
-                int iteamposition = i / AD_DISPLY_FREQUENCY - 1;
-                if (mAdItems.size() > iteamposition) {
-                    ad = mAdItems.get(iteamposition);
+                int adIndex = i / AD_DISPLY_FREQUENCY - 1;
+                if (mAdItems.size() > adIndex) {
+                    ad = mAdItems.get(adIndex);
                 } else {
                     // The next ad is kept for reuse only when non-null and still valid. Otherwise
                     // the next bind of this slot fetches again.
@@ -123,30 +123,30 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 // and logged, and the row is not updated.
                 int index = i - i / AD_DISPLY_FREQUENCY;
                 final MyViewHolder myOwnViewHolder = (MyViewHolder) holder;
-                myOwnViewHolder.button1.setText(arrayList.get(index).getMiniute());
-                myOwnViewHolder.button2.setText(arrayList.get(index).getTaka());
-                myOwnViewHolder.button3.setText(arrayList.get(index).getTime());
-                myOwnViewHolder.button4.setText(arrayList.get(index).getBuy());
-                myOwnViewHolder.button6.setText(arrayList.get(index).getBalance());
+                myOwnViewHolder.amountText.setText(arrayList.get(index).getMiniute());
+                myOwnViewHolder.priceText.setText(arrayList.get(index).getTaka());
+                myOwnViewHolder.timeText.setText(arrayList.get(index).getTime());
+                myOwnViewHolder.buyCode.setText(arrayList.get(index).getBuy());
+                myOwnViewHolder.balanceCode.setText(arrayList.get(index).getBalance());
 
 
-                myOwnViewHolder.button5.setOnClickListener(new View.OnClickListener() {
+                myOwnViewHolder.buyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Dials the buy code from button4's current text. The toast asks the user
+                        // Dials the buy code from buyCode's current text. The toast asks the user
                         // to check the # first.
-                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder.button4.getText().toString());
+                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder.buyCode.getText().toString());
                         Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                         Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
                         context.startActivity(phoneCallIntent);
 
                     }
                 });
-                myOwnViewHolder.button7.setOnClickListener(new View.OnClickListener() {
+                myOwnViewHolder.balanceButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Dials the balance code from button6's current text.
-                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder.button6.getText().toString());
+                        // Dials the balance code from balanceCode's current text.
+                        String phoneCallUri = "tel:" + Uri.encode(myOwnViewHolder.balanceCode.getText().toString());
                         Toast.makeText(context, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
                         Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneCallUri));
                         context.startActivity(phoneCallIntent);
@@ -181,22 +181,21 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * button1–3 show minute, taka and time. button5 and button7 dial the codes in button4 and
-         * button6.
+         * buyButton and balanceButton dial the codes shown in buyCode and balanceCode.
          */
-        private TextView button1, button2, button3;
-        private Button button4, button5,button6,button7;
+        private TextView amountText, priceText, timeText;
+        private Button buyCode, buyButton, balanceCode, balanceButton;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            button1 = itemView.findViewById(R.id.gp_sample_miniute_Id);
-            button2 = itemView.findViewById(R.id.gp_sample_taka_Id);
-            button3 = itemView.findViewById(R.id.gp_sample_meyad_Id);
-            button4 = itemView.findViewById(R.id.gp_sample_buy_Id);
-            button5 = itemView.findViewById(R.id.gp_sample_kinun_Id);
-            button6 = itemView.findViewById(R.id.gp_sample_balane_code_Id);
-            button7 = itemView.findViewById(R.id.gp_sample_balance_Id);
+            amountText = itemView.findViewById(R.id.gp_sample_miniute_Id);
+            priceText = itemView.findViewById(R.id.gp_sample_taka_Id);
+            timeText = itemView.findViewById(R.id.gp_sample_meyad_Id);
+            buyCode = itemView.findViewById(R.id.gp_sample_buy_Id);
+            buyButton = itemView.findViewById(R.id.gp_sample_kinun_Id);
+            balanceCode = itemView.findViewById(R.id.gp_sample_balane_code_Id);
+            balanceButton = itemView.findViewById(R.id.gp_sample_balance_Id);
 
 
         }
