@@ -107,11 +107,11 @@ public class BlDataRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     AdOptionsView adOptionsView = new AdOptionsView(context, ad,holder2.nativeAdLayout);
                     holder2.adChoicesContainer.addView(adOptionsView,0);
                     List<View> clickAbleViews = new ArrayList<>();
-                    clickAbleViews.add(holder2.ivAdIcon);
+                    clickAbleViews.add(holder2.mvAdIcon);
                     clickAbleViews.add(holder2.mvAdMedia);
                     clickAbleViews.add(holder2.btnCallToAction);
                     // Only icon, media and call-to-action react to clicks. Title and body do not.
-                    ad.registerViewForInteraction(holder2.nativeAdLayout,holder2.mvAdMedia,holder2.ivAdIcon,clickAbleViews);
+                    ad.registerViewForInteraction(holder2.nativeAdLayout,holder2.mvAdMedia,holder2.mvAdIcon,clickAbleViews);
                 }
             }
 

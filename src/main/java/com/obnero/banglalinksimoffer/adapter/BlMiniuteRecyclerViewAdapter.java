@@ -107,12 +107,12 @@ public class BlMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     AdOptionsView adOptionsView = new AdOptionsView(context, ad,holder2.nativeAdLayout);
                     holder2.adChoicesContainer.addView(adOptionsView,0);
                     List<View> clickAbleViews = new ArrayList<>();
-                    clickAbleViews.add(holder2.ivAdIcon);
+                    clickAbleViews.add(holder2.mvAdIcon);
                     clickAbleViews.add(holder2.mvAdMedia);
                     clickAbleViews.add(holder2.btnCallToAction);
                     // Icon, media and call-to-action are the only views that trigger the ad's
                     // click.
-                    ad.registerViewForInteraction(holder2.nativeAdLayout,holder2.mvAdMedia,holder2.ivAdIcon,clickAbleViews);
+                    ad.registerViewForInteraction(holder2.nativeAdLayout,holder2.mvAdMedia,holder2.mvAdIcon,clickAbleViews);
                 }
             }
 

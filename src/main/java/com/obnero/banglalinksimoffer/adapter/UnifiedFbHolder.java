@@ -23,7 +23,7 @@ public class UnifiedFbHolder extends RecyclerView.ViewHolder {
     /**
      * The icon is a MediaView because registerViewForInteraction takes the icon in that form.
      */
-    public MediaView ivAdIcon;
+    public MediaView mvAdIcon;
 
 
     //Fb Layout
@@ -47,7 +47,7 @@ public class UnifiedFbHolder extends RecyclerView.ViewHolder {
         tvAdSocialContext = itemView.findViewById(R.id.native_ad_social_contextId);
         tvAdSponsorLebel = itemView.findViewById(R.id.native_ad_sponsorLevelId);
         btnCallToAction = itemView.findViewById(R.id.native_ad_call_to_actionId);
-        ivAdIcon = itemView.findViewById(R.id.native_ad_iconId);
+        mvAdIcon = itemView.findViewById(R.id.native_ad_iconId);
         // The adapters clear and refill this container on every bind.
         adChoicesContainer = itemView.findViewById(R.id.choices_containerId);
 
