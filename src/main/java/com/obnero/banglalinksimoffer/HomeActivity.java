@@ -33,7 +33,7 @@ public class HomeActivity extends AppCompatActivity implements NativeAdsManager.
     private AdView home_adView;
     NativeAdsManager nativeAdsManager;
     BlMiniuteRecyclerViewAdapter adapter;
-    private RecyclerView homeRecyclerView; //DECLARED RECYCLERVIEW TO IMPLEMENT
+    private RecyclerView homeRecyclerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
